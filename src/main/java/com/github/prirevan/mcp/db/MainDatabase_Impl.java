@@ -36,7 +36,7 @@ public final class MainDatabase_Impl extends MainDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        Objects.requireNonNull((f.x.a.f.c) configuration.a);
+        Objects.requireNonNull(configuration.a);
         return new f.x.a.f.b(_context, _name, _openHelper);
     }
 
