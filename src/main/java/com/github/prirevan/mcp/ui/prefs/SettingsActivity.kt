@@ -83,6 +83,4 @@ class SettingsActivity : BaseActivity() {
     finish()
     return true
   }
-
-  companion object
 }
